@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's AbstractCriterion (class_4558): the conditions each player's advancements track; a trigger grants the ones it matches.
+package net.minecraft;
+
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+public abstract class class_4558<T extends class_195> {
+    private final Map<class_3222, List<T>> tracked = new HashMap<>();
+    /** Conditions granted to each player, where the real host records advancement progress. */
+    public final Map<class_3222, List<T>> granted = new HashMap<>();
+
+    public abstract class_2960 method_794();
+
+    protected abstract T method_27854(JsonObject obj, class_2048.class_5258 playerPredicate, class_5257 predicateDeserializer);
+
+    public final T method_795(JsonObject obj, class_5257 predicateDeserializer) {
+        return this.method_27854(obj, class_2048.class_5258.field_24388, predicateDeserializer);
+    }
+
+    /** The player's advancements start tracking the conditions, as the real beginTrackingCondition does. */
+    public void method_792(class_3222 player, T conditions) {
+        this.tracked.computeIfAbsent(player, p -> new ArrayList<>()).add(conditions);
+    }
+
+    protected void method_22510(class_3222 player, Predicate<T> predicate) {
+        List<T> conditions = this.tracked.getOrDefault(player, new ArrayList<>());
+        conditions.stream().filter(predicate).forEach(c -> this.granted.computeIfAbsent(player, p -> new ArrayList<>()).add(c));
+        conditions.removeIf(predicate);
+    }
+}
