@@ -26,10 +26,6 @@ public class class_1863 {
         recipes.forEach(recipe -> this.recipes.put(recipe.method_8114(), recipe));
     }
 
-    public Optional<? extends class_1860<?>> method_8130(class_2960 id) {
-        return Optional.ofNullable(this.recipes.get(id));
-    }
-
     @SuppressWarnings("unchecked")
     public <C extends class_1263, T extends class_1860<C>> List<T> method_30027(class_3956<T> type) {
         return this.recipes.values().stream().filter(r -> r.method_17716() == type).map(r -> (T) r).toList();

@@ -3,10 +3,6 @@ package net.minecraft;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonSyntaxException;
-
-import java.util.HashMap;
-import java.util.Map;
 
 public class class_1869 implements class_3955 {
     private final class_2960 id;
@@ -27,9 +23,9 @@ public class class_1869 implements class_3955 {
 
     @Override
     public boolean method_8115(class_1715 inventory, class_1937 world) {
-        for (int x = 0; x <= inventory.method_17398() - this.width; x++) {
-            for (int y = 0; y <= inventory.method_17397() - this.height; y++) {
-                if (this.matchesPattern(inventory, x, y, true) || this.matchesPattern(inventory, x, y, false)) {
+        for (int i = 0; i <= inventory.method_17398() - this.width; i++) {
+            for (int j = 0; j <= inventory.method_17397() - this.height; j++) {
+                if (this.matchesPattern(inventory, i, j, true) || this.matchesPattern(inventory, i, j, false)) {
                     return true;
                 }
             }
@@ -38,17 +34,13 @@ public class class_1869 implements class_3955 {
     }
 
     private boolean matchesPattern(class_1715 inventory, int offsetX, int offsetY, boolean flipped) {
-        for (int x = 0; x < inventory.method_17398(); x++) {
-            for (int y = 0; y < inventory.method_17397(); y++) {
-                int m = x - offsetX;
-                int n = y - offsetY;
-                class_1856 ingredient = class_1856.field_9017;
-                if (m >= 0 && n >= 0 && m < this.width && n < this.height) {
-                    ingredient = this.input.get((flipped ? this.width - m - 1 : m) + n * this.width);
-                }
-                if (!ingredient.test(inventory.method_5438(x + y * inventory.method_17398()))) {
-                    return false;
-                }
+        for (int slot = 0; slot < inventory.method_5439(); slot++) {
+            int x = slot % inventory.method_17398() - offsetX;
+            int y = slot / inventory.method_17398() - offsetY;
+            boolean inside = x >= 0 && y >= 0 && x < this.width && y < this.height;
+            class_1856 ingredient = inside ? this.input.get((flipped ? this.width - x - 1 : x) + y * this.width) : class_1856.field_9017;
+            if (!ingredient.test(inventory.method_5438(slot))) {
+                return false;
             }
         }
         return true;
@@ -87,31 +79,23 @@ public class class_1869 implements class_3955 {
     }
 
     public static class_1799 method_35228(JsonObject json) {
-        class_1792 item = class_3518.method_15288(json, "item");
-        return new class_1799(item, class_3518.method_15282(json, "count", 1));
+        return new class_1799(class_3518.method_15288(json, "item"), class_3518.method_15282(json, "count", 1));
     }
 
     public static class class_1870 implements class_1865<class_1869> {
         @Override
         public class_1869 method_8121(class_2960 id, JsonObject json) {
-            Map<Character, class_1856> key = new HashMap<>();
-            key.put(' ', class_1856.field_9017);
-            json.getAsJsonObject("key").entrySet().forEach(e -> key.put(e.getKey().charAt(0), class_1856.method_8102(e.getValue())));
+            JsonObject key = json.getAsJsonObject("key");
             JsonArray pattern = json.getAsJsonArray("pattern");
-            int height = pattern.size();
             int width = pattern.get(0).getAsString().length();
-            class_2371<class_1856> input = class_2371.method_10213(width * height, class_1856.field_9017);
-            for (int y = 0; y < height; y++) {
-                String row = pattern.get(y).getAsString();
-                for (int x = 0; x < width; x++) {
-                    class_1856 ingredient = key.get(row.charAt(x));
-                    if (ingredient == null) {
-                        throw new JsonSyntaxException("Pattern references symbol '" + row.charAt(x) + "' but it's not defined in the key");
-                    }
-                    input.set(x + y * width, ingredient);
+            class_2371<class_1856> input = class_2371.method_10213(width * pattern.size(), class_1856.field_9017);
+            for (int i = 0; i < input.size(); i++) {
+                String symbol = pattern.get(i / width).getAsString().substring(i % width, i % width + 1);
+                if (!symbol.equals(" ")) {
+                    input.set(i, class_1856.method_8102(key.get(symbol)));
                 }
             }
-            return new class_1869(id, class_3518.method_15253(json, "group", ""), width, height, input, method_35228(json.getAsJsonObject("result")));
+            return new class_1869(id, class_3518.method_15253(json, "group", ""), width, pattern.size(), input, method_35228(json.getAsJsonObject("result")));
         }
     }
 }

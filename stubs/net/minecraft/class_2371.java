@@ -1,60 +1,30 @@
-// Stand-in for Minecraft's DefaultedList (class_2371): a fixed-size list filled with a default, or a growable one.
+// Stand-in for Minecraft's DefaultedList (class_2371): a list filled with a default, which clearing restores.
 package net.minecraft;
 
-import java.util.AbstractList;
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
+import java.util.Collections;
 
-public class class_2371<E> extends AbstractList<E> {
-    private final List<E> delegate;
+public class class_2371<E> extends ArrayList<E> {
     private final E initialElement;
 
-    protected class_2371(List<E> delegate, E initialElement) {
-        this.delegate = delegate;
+    protected class_2371(E initialElement) {
         this.initialElement = initialElement;
     }
 
     public static <E> class_2371<E> method_10211() {
-        return new class_2371<>(new ArrayList<>(), null);
+        return new class_2371<>(null);
     }
 
-    @SuppressWarnings("unchecked")
     public static <E> class_2371<E> method_10213(int size, E defaultValue) {
-        Object[] values = new Object[size];
-        Arrays.fill(values, defaultValue);
-        return new class_2371<>(Arrays.asList((E[]) values), defaultValue);
-    }
-
-    @Override
-    public E get(int index) {
-        return this.delegate.get(index);
-    }
-
-    @Override
-    public E set(int index, E element) {
-        return this.delegate.set(index, element);
-    }
-
-    @Override
-    public void add(int index, E element) {
-        this.delegate.add(index, element);
-    }
-
-    @Override
-    public E remove(int index) {
-        return this.delegate.remove(index);
-    }
-
-    @Override
-    public int size() {
-        return this.delegate.size();
+        class_2371<E> list = new class_2371<>(defaultValue);
+        list.addAll(Collections.nCopies(size, defaultValue));
+        return list;
     }
 
     @Override
     public void clear() {
         if (this.initialElement == null) {
-            this.delegate.clear();
+            super.clear();
         } else {
             this.replaceAll(e -> this.initialElement);
         }

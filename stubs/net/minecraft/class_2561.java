@@ -1,11 +1,7 @@
-// Stand-in for Minecraft's Text (class_2561): literal and translatable text, with no language loaded.
+// Stand-in for Minecraft's Text (class_2561): translatable text, with no language loaded.
 package net.minecraft;
 
 public interface class_2561 {
-    static class_5250 method_43470(String string) {
-        return new class_5250(string, null);
-    }
-
     static class_5250 method_43471(String key) {
         return new class_5250(key, new Object[0]);
     }

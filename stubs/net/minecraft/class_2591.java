@@ -16,10 +16,6 @@ public class class_2591<T extends class_2586> {
         return this.factory.create(pos, state);
     }
 
-    public boolean method_20526(class_2680 state) {
-        return this.blocks.contains(state.method_26204());
-    }
-
     public interface class_5559<T extends class_2586> {
         T create(class_2338 pos, class_2680 state);
     }

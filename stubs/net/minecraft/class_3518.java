@@ -9,12 +9,18 @@ public class class_3518 {
         if (!json.has(key)) {
             throw new JsonSyntaxException("Missing " + key + ", expected to find an item");
         }
-        String id = json.get(key).getAsString();
-        class_1792 item = class_2378.field_11142.method_10223(new class_2960(id));
-        if (item == null || item == class_1802.field_8162) {
-            throw new JsonSyntaxException("Unknown item '" + id + "'");
+        class_1792 item = class_2378.field_11142.method_10223(new class_2960(json.get(key).getAsString()));
+        if (item == null) {
+            throw new JsonSyntaxException("Unknown item '" + json.get(key).getAsString() + "'");
         }
         return item;
+    }
+
+    public static int method_15260(JsonObject json, String key) {
+        if (!json.has(key)) {
+            throw new JsonSyntaxException("Missing " + key + ", expected to find a Int");
+        }
+        return json.get(key).getAsInt();
     }
 
     public static int method_15282(JsonObject json, String key, int defaultValue) {

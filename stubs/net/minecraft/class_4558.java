@@ -18,10 +18,6 @@ public abstract class class_4558<T extends class_195> {
 
     protected abstract T method_27854(JsonObject obj, class_2048.class_5258 playerPredicate, class_5257 predicateDeserializer);
 
-    public final T method_795(JsonObject obj, class_5257 predicateDeserializer) {
-        return this.method_27854(obj, class_2048.class_5258.field_24388, predicateDeserializer);
-    }
-
     /** The player's advancements start tracking the conditions, as the real beginTrackingCondition does. */
     public void method_792(class_3222 player, T conditions) {
         this.tracked.computeIfAbsent(player, p -> new ArrayList<>()).add(conditions);

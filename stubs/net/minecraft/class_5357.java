@@ -31,10 +31,6 @@ public class class_5357 implements class_1860<class_1263> {
         return result;
     }
 
-    public boolean method_30029(class_1799 stack) {
-        return this.field_25390.test(stack);
-    }
-
     @Override
     public class_1799 method_8110() {
         return this.field_25391;

@@ -86,7 +86,7 @@ public class ArmoryBlockEntity
 
     @Override
     protected boolean canCraft(class_5357 recipe) {
-        if (super.canCraft((class_1860) recipe)
+        if (super.canCraft(recipe)
                 && canFullyAddStack(OUTPUT, recipe.method_8116(this))) {
 
             // while smithing recipes have a target and addition slot, upgrade has multiple 'addition' slots

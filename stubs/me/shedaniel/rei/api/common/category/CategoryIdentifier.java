@@ -1,0 +1,32 @@
+// Stand-in for REI's CategoryIdentifier: a category's id.
+package me.shedaniel.rei.api.common.category;
+
+import me.shedaniel.rei.api.common.display.Display;
+
+import net.minecraft.class_2960;
+
+public final class CategoryIdentifier<T extends Display> {
+    private final class_2960 id;
+
+    private CategoryIdentifier(class_2960 id) {
+        this.id = id;
+    }
+
+    public static <T extends Display> CategoryIdentifier<T> of(String id) {
+        return new CategoryIdentifier<>(new class_2960(id));
+    }
+
+    public class_2960 getIdentifier() {
+        return this.id;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof CategoryIdentifier<?> c && c.id.equals(this.id);
+    }
+
+    @Override
+    public int hashCode() {
+        return this.id.hashCode();
+    }
+}
