@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SidedInventory (class_1278): the slots each face reaches, for automation.
+// Stand-in for Minecraft's SidedInventory (class_1278).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): only the world it is in.
+// Stand-in for Minecraft's Entity (class_1297).
 package net.minecraft;
 
 public abstract class class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerEntity (class_1657): an inventory and the screen handler it has open.
+// Stand-in for Minecraft's PlayerEntity (class_1657).
 package net.minecraft;
 
 import java.util.OptionalInt;

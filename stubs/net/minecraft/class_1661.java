@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerInventory (class_1661): the 36 main slots, hotbar first.
+// Stand-in for Minecraft's PlayerInventory (class_1661).
 package net.minecraft;
 
 public class class_1661 extends class_1277 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeMatcher (class_1662): collects the stacks an inventory offers.
+// Stand-in for Minecraft's RecipeMatcher (class_1662).
 package net.minecraft;
 
 import java.util.ArrayList;

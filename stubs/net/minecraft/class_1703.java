@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandler (class_1703): its slots and properties, and moving a stack into a slot range.
+// Stand-in for Minecraft's ScreenHandler (class_1703).
 package net.minecraft;
 
 import java.util.ArrayList;

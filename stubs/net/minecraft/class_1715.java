@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CraftingInventory (class_1715): a width by height grid of slots.
+// Stand-in for Minecraft's CraftingInventory (class_1715).
 package net.minecraft;
 
 public class class_1715 extends class_1277 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot (class_1735): one slot of an inventory as a screen handler shows it.
+// Stand-in for Minecraft's Slot (class_1735).
 package net.minecraft;
 
 public class class_1735 {

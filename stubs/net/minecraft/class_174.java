@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Criteria (class_174): the criteria registered by id.
+// Stand-in for Minecraft's Criteria (class_174).
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockItem (class_1747): the item of a block, which the block's asItem gives.
+// Stand-in for Minecraft's BlockItem (class_1747).
 package net.minecraft;
 
 import java.util.HashMap;

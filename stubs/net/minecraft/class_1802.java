@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (class_1802): the vanilla items the mod, its example and tests use.
+// Stand-in for Minecraft's Items (class_1802).
 package net.minecraft;
 
 public class class_1802 {

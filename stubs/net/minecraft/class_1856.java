@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Ingredient (class_1856): the items a recipe slot accepts, read from and written to JSON.
+// Stand-in for Minecraft's Ingredient (class_1856).
 package net.minecraft;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeManager (class_1863): the loaded recipes, looked up by type and matched against an inventory.
+// Stand-in for Minecraft's RecipeManager (class_1863).
 package net.minecraft;
 
 import com.google.gson.JsonObject;

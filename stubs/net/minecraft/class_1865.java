@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeSerializer (class_1865): reads a recipe of one "type" from JSON.
+// Stand-in for Minecraft's RecipeSerializer (class_1865).
 package net.minecraft;
 
 import com.google.gson.JsonObject;

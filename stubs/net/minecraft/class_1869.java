@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipe (class_1869): a pattern of ingredients matched anywhere in the grid, mirrored or not.
+// Stand-in for Minecraft's ShapedRecipe (class_1869).
 package net.minecraft;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): blocks and block entities by position, the recipe manager, one tick of the block entities.
+// Stand-in for Minecraft's World (class_1937).
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityPredicate (class_2048): only its Extended form, which criteria conditions carry.
+// Stand-in for Minecraft's EntityPredicate (class_2048).
 package net.minecraft;
 
 public class class_2048 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block (class_2248): its states, its item, its name, dropping a stack.
+// Stand-in for Minecraft's Block (class_2248).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

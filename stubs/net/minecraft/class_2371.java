@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultedList (class_2371): a list filled with a default, which clearing restores.
+// Stand-in for Minecraft's DefaultedList (class_2371).
 package net.minecraft;
 
 import java.util.ArrayList;

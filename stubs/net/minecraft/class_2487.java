@@ -1,10 +1,10 @@
-// Stand-in for Minecraft's NbtCompound (class_2487): named numbers, strings, compounds and lists.
+// Stand-in for Minecraft's NbtCompound (class_2487).
 package net.minecraft;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class class_2487 implements class_2520 {
+public class class_2487 {
     private final Map<String, Object> entries = new HashMap<>();
 
     public boolean method_10545(String key) {
@@ -23,7 +23,7 @@ public class class_2487 implements class_2520 {
         this.entries.put(key, value);
     }
 
-    public void method_10566(String key, class_2520 value) {
+    public void method_10566(String key, class_2487 value) {
         this.entries.put(key, value);
     }
 
@@ -43,19 +43,10 @@ public class class_2487 implements class_2520 {
         return this.entries.get(key) instanceof class_2487 c ? c : new class_2487();
     }
 
-    public class_2499 method_10554(String key, int type) {
-        return this.entries.get(key) instanceof class_2499 l ? l : new class_2499();
-    }
-
     public class_2487 method_10553() {
         class_2487 copy = new class_2487();
-        this.entries.forEach((k, v) -> copy.entries.put(k, v instanceof class_2520 e ? e.method_10707() : v));
+        this.entries.forEach((k, v) -> copy.entries.put(k, v instanceof class_2487 c ? c.method_10553() : v));
         return copy;
-    }
-
-    @Override
-    public class_2520 method_10707() {
-        return this.method_10553();
     }
 
     @Override

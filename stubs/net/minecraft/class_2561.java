@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text (class_2561): translatable text, with no language loaded.
+// Stand-in for Minecraft's Text (class_2561).
 package net.minecraft;
 
 public interface class_2561 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity (class_2586): the data at a block's position, saved to NBT.
+// Stand-in for Minecraft's BlockEntity (class_2586).
 package net.minecraft;
 
 import org.jetbrains.annotations.Nullable;

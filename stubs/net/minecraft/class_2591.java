@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityType (class_2591): makes the block entity of the blocks it supports.
+// Stand-in for Minecraft's BlockEntityType (class_2591).
 package net.minecraft;
 
 import java.util.Set;

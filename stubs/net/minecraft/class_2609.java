@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractFurnaceBlockEntity (class_2609): only its fuel table, in ticks of burning.
+// Stand-in for Minecraft's AbstractFurnaceBlockEntity (class_2609).
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LockableContainerBlockEntity (class_2624): a named container that opens a screen handler.
+// Stand-in for Minecraft's LockableContainerBlockEntity (class_2624).
 package net.minecraft;
 
 public abstract class class_2624 extends class_2586 implements class_1263, class_3908 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StateManager (class_2689): the properties a block's states have, and its first state.
+// Stand-in for Minecraft's StateManager (class_2689).
 package net.minecraft;
 
 import java.util.ArrayList;

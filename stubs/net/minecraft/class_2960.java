@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Identifier (class_2960): a namespace and a path, "minecraft" by default.
+// Stand-in for Minecraft's Identifier (class_2960).
 package net.minecraft;
 
 public class class_2960 {

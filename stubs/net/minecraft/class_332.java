@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawableHelper (class_332): drawing a texture region is a no-op.
+// Stand-in for Minecraft's DrawableHelper (class_332).
 package net.minecraft;
 
 public abstract class class_332 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's JsonHelper (class_3518): typed reads from a JSON object.
+// Stand-in for Minecraft's JsonHelper (class_3518).
 package net.minecraft;
 
 import com.google.gson.JsonObject;

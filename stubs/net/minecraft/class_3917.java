@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ScreenHandlerType (class_3917): builds the client's handler of a screen.
+// Stand-in for Minecraft's ScreenHandlerType (class_3917).
 package net.minecraft;
 
 public class class_3917<T extends class_1703> {

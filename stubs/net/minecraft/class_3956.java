@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RecipeType (class_3956): a registered recipe type, named by its id.
+// Stand-in for Minecraft's RecipeType (class_3956).
 package net.minecraft;
 
 public interface class_3956<T extends class_1860<?>> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CookingRecipeSerializer (class_3957): the JSON of smelting-like recipes.
+// Stand-in for Minecraft's CookingRecipeSerializer (class_3957).
 package net.minecraft;
 
 import com.google.gson.JsonElement;

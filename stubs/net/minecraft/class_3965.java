@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult (class_3965); nothing of it is read.
+// Stand-in for Minecraft's BlockHitResult (class_3965).
 package net.minecraft;
 
 public class class_3965 {

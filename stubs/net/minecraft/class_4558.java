@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractCriterion (class_4558): the conditions each player's advancements track; a trigger grants the ones it matches.
+// Stand-in for Minecraft's AbstractCriterion (class_4558).
 package net.minecraft;
 
 import com.google.gson.JsonObject;

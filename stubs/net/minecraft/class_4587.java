@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MatrixStack (class_4587); rendering is a no-op here.
+// Stand-in for Minecraft's MatrixStack (class_4587).
 package net.minecraft;
 
 public class class_4587 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MutableText (class_5250); a translatable text reads as its key and keeps its arguments.
+// Stand-in for Minecraft's MutableText (class_5250).
 package net.minecraft;
 
 import java.util.ArrayList;

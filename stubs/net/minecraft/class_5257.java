@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AdvancementEntityPredicateDeserializer (class_5257); nothing of it is read.
+// Stand-in for Minecraft's AdvancementEntityPredicateDeserializer (class_5257).
 package net.minecraft;
 
 public class class_5257 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SmithingRecipe (class_5357): base in slot 0, addition in slot 1; the result keeps the base's NBT.
+// Stand-in for Minecraft's SmithingRecipe (class_5357).
 package net.minecraft;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for REI's Renderer: what a category shows as its icon; rendering is a no-op here.
+// Stand-in for REI's Renderer.
 package me.shedaniel.rei.api.client.gui;
 
 public interface Renderer {

@@ -1,4 +1,4 @@
-// Stand-in for REI's CategoryIdentifier: a category's id.
+// Stand-in for REI's CategoryIdentifier.
 package me.shedaniel.rei.api.common.category;
 
 import me.shedaniel.rei.api.common.display.Display;

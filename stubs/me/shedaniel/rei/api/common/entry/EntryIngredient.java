@@ -1,4 +1,4 @@
-// Stand-in for REI's EntryIngredient: the entry stacks one slot cycles through.
+// Stand-in for REI's EntryIngredient.
 package me.shedaniel.rei.api.common.entry;
 
 import java.util.ArrayList;

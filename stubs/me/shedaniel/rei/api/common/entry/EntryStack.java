@@ -1,4 +1,4 @@
-// Stand-in for REI's EntryStack: one value shown in a slot, with its extra tooltip lines.
+// Stand-in for REI's EntryStack.
 package me.shedaniel.rei.api.common.entry;
 
 import java.util.ArrayList;

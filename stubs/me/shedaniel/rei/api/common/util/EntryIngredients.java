@@ -1,4 +1,4 @@
-// Stand-in for REI's EntryIngredients: entry ingredients from item stacks and recipe ingredients.
+// Stand-in for REI's EntryIngredients.
 package me.shedaniel.rei.api.common.util;
 
 import java.util.Arrays;

@@ -1,6 +1,5 @@
 package io.github.solmerex.spacefactory.recipe;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import io.github.solmerex.spacefactory.SpaceFactory;
@@ -55,12 +54,7 @@ public class ArmoryUpgradeRecipe extends class_5357 {
         @Override
         public ArmoryUpgradeRecipe method_8121(class_2960 id, JsonObject json) {
             List<class_1856> extras = new ArrayList<>();
-            List<JsonElement> entries = json.has("extras") ? json.getAsJsonArray("extras").asList() : List.of();
-            int[] counts = new int[entries.size()];
-            for (int i = 0; i < counts.length; i++) {
-                extras.add(class_1856.method_8102(entries.get(i)));
-                counts[i] = class_3518.method_15282(entries.get(i).getAsJsonObject(), "count", 1);
-            }
+            int[] counts = MachineRecipe.readCounted(json.has("extras") ? json.getAsJsonArray("extras").asList() : List.of(), extras);
             return new ArmoryUpgradeRecipe(id, class_1856.method_8102(json.get("base")), class_1856.method_8102(json.get("addition")),
                     class_1869.method_35228(json.getAsJsonObject("result")),
                     class_3518.method_15282(json, "energy", ArmoryBlockEntity.DEFAULT_RECIPE_ENERGY), extras, counts);

@@ -69,6 +69,18 @@ public abstract class MachineRecipe<C extends class_1263> implements class_1860<
         return this.id;
     }
 
+    /**
+     * Adds the ingredient of each entry to ingredients and returns their "count"s, 1 where absent.
+     */
+    public static int[] readCounted(List<JsonElement> entries, List<class_1856> ingredients) {
+        int[] counts = new int[entries.size()];
+        for (int i = 0; i < counts.length; i++) {
+            ingredients.add(class_1856.method_8102(entries.get(i)));
+            counts[i] = class_3518.method_15282(entries.get(i).getAsJsonObject(), "count", 1);
+        }
+        return counts;
+    }
+
     public interface Factory<R extends MachineRecipe<?>> {
         R create(class_2960 id, List<class_1856> ingredients, int[] ingredientCounts, ObjectFloatPair<class_1799>[] outputs, int energy);
     }
@@ -87,12 +99,7 @@ public abstract class MachineRecipe<C extends class_1263> implements class_1860<
         @SuppressWarnings("unchecked")
         public R method_8121(class_2960 id, JsonObject json) {
             List<class_1856> ingredients = new ArrayList<>();
-            List<JsonElement> entries = json.getAsJsonArray("ingredients").asList();
-            int[] counts = new int[entries.size()];
-            for (int i = 0; i < counts.length; i++) {
-                ingredients.add(class_1856.method_8102(entries.get(i)));
-                counts[i] = class_3518.method_15282(entries.get(i).getAsJsonObject(), "count", 1);
-            }
+            int[] counts = readCounted(json.getAsJsonArray("ingredients").asList(), ingredients);
             ObjectFloatPair<class_1799>[] outputs = json.getAsJsonArray("outputs").asList().stream()
                     .map(e -> ObjectFloatPair.of(class_1869.method_35228(e.getAsJsonObject()), class_3518.method_15277(e.getAsJsonObject(), "chance", 1.0F)))
                     .toArray(ObjectFloatPair[]::new);

@@ -1,4 +1,4 @@
-// Stand-in for REI's Label: holds its text; its look does not matter here.
+// Stand-in for REI's Label.
 package me.shedaniel.rei.api.client.gui.widgets;
 
 import net.minecraft.class_2561;

@@ -1,4 +1,4 @@
-// Stand-in for REI's Widgets: the recipe base, labels and slots, each holding what it is given; drawing is a no-op.
+// Stand-in for REI's Widgets.
 package me.shedaniel.rei.api.client.gui.widgets;
 
 import me.shedaniel.math.Point;

@@ -1,4 +1,4 @@
-// Stand-in for REI's CategoryRegistry: collects the categories plugins add and their workstations.
+// Stand-in for REI's CategoryRegistry.
 package me.shedaniel.rei.api.client.registry.category;
 
 import java.util.ArrayList;

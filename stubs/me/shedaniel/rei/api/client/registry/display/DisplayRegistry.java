@@ -1,4 +1,4 @@
-// Stand-in for REI's DisplayRegistry: collects the displays plugins add, over the world's recipes.
+// Stand-in for REI's DisplayRegistry.
 package me.shedaniel.rei.api.client.registry.display;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for REI's BasicDisplay: inputs, outputs and the recipe's id.
+// Stand-in for REI's BasicDisplay.
 package me.shedaniel.rei.api.common.display.basic;
 
 import java.util.List;
