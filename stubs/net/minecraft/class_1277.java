@@ -15,22 +15,18 @@ public class class_1277 implements class_1263 {
         }
     }
 
-    @Override
     public int method_5439() {
         return this.field_5828.size();
     }
 
-    @Override
     public boolean method_5442() {
         return this.field_5828.stream().allMatch(class_1799::method_7960);
     }
 
-    @Override
     public class_1799 method_5438(int slot) {
         return slot >= 0 && slot < this.field_5828.size() ? this.field_5828.get(slot) : class_1799.field_8037;
     }
 
-    @Override
     public class_1799 method_5434(int slot, int amount) {
         if (slot < 0 || slot >= this.field_5828.size() || amount <= 0) {
             return class_1799.field_8037;
@@ -40,26 +36,21 @@ public class class_1277 implements class_1263 {
         return split;
     }
 
-    @Override
     public class_1799 method_5441(int slot) {
         return this.field_5828.set(slot, class_1799.field_8037);
     }
 
-    @Override
     public void method_5447(int slot, class_1799 stack) {
         this.field_5828.set(slot, stack);
     }
 
-    @Override
     public void method_5431() {
     }
 
-    @Override
     public boolean method_5443(class_1657 player) {
         return true;
     }
 
-    @Override
     public void method_5448() {
         this.field_5828.clear();
     }

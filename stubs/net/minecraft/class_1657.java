@@ -17,7 +17,7 @@ public abstract class class_1657 extends class_1297 {
     }
 
     public OptionalInt method_17355(class_3908 factory) {
-        this.screenHandlerSyncId = this.screenHandlerSyncId % 100 + 1;
+        this.screenHandlerSyncId++;
         class_1703 handler = factory.createMenu(this.screenHandlerSyncId, this.inventory, this);
         if (handler == null) {
             return OptionalInt.empty();

@@ -10,7 +10,6 @@ public class class_1661 extends class_1277 {
         this.field_7546 = player;
     }
 
-    @Override
     public boolean method_5443(class_1657 player) {
         return player == this.field_7546;
     }

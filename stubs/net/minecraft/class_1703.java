@@ -1,21 +1,11 @@
 // Stand-in for Minecraft's ScreenHandler (class_1703).
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.jetbrains.annotations.Nullable;
 
 public abstract class class_1703 {
     public final class_2371<class_1735> field_7761 = class_2371.method_10211();
-    public final List<class_3913> properties = new ArrayList<>();
-    @Nullable
-    private final class_3917<?> type;
-    public final int field_7763;
-
     protected class_1703(@Nullable class_3917<?> type, int syncId) {
-        this.type = type;
-        this.field_7763 = syncId;
     }
 
     protected class_1735 method_7621(class_1735 slot) {
@@ -24,8 +14,8 @@ public abstract class class_1703 {
         return slot;
     }
 
+    // the real host sends these to the client, which this one does not have
     protected void method_17360(class_3913 properties) {
-        this.properties.add(properties);
     }
 
     public abstract boolean method_7597(class_1657 player);

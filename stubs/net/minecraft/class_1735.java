@@ -5,14 +5,10 @@ public class class_1735 {
     private final int field_7875;
     public final class_1263 field_7871;
     public int field_7874;
-    public final int field_7873;
-    public final int field_7872;
 
     public class_1735(class_1263 inventory, int index, int x, int y) {
         this.field_7871 = inventory;
         this.field_7875 = index;
-        this.field_7873 = x;
-        this.field_7872 = y;
     }
 
     public void method_7670(class_1799 newStack, class_1799 original) {
@@ -55,10 +51,6 @@ public class class_1735 {
 
     public int method_7676(class_1799 stack) {
         return Math.min(this.field_7871.method_5444(), stack.method_7914());
-    }
-
-    public class_1799 method_7671(int amount) {
-        return this.field_7871.method_5434(this.field_7875, amount);
     }
 
     public boolean method_7674(class_1657 player) {

@@ -8,9 +8,7 @@ public class class_174 {
     private static final Map<class_2960, class_4558<?>> VALUES = new HashMap<>();
 
     public static <T extends class_4558<?>> T method_767(T criterion) {
-        if (VALUES.putIfAbsent(criterion.method_794(), criterion) != null) {
-            throw new IllegalArgumentException("Duplicate criterion id " + criterion.method_794());
-        }
+        VALUES.put(criterion.method_794(), criterion);
         return criterion;
     }
 }

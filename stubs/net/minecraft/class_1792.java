@@ -18,12 +18,10 @@ public class class_1792 implements class_1935 {
         return this.maxCount;
     }
 
-    @Override
     public class_1792 method_8389() {
         return this;
     }
 
-    @Override
     public String toString() {
         return String.valueOf(class_2378.field_11142.method_10221(this));
     }

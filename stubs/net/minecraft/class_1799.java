@@ -115,7 +115,6 @@ public final class class_1799 {
         return stack;
     }
 
-    @Override
     public String toString() {
         return this.method_7947() + " " + this.method_7909();
     }

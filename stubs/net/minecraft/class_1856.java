@@ -17,10 +17,6 @@ public final class class_1856 implements Predicate<class_1799> {
         this.matchingStacks = matchingStacks;
     }
 
-    public static class_1856 method_8091(class_1935... items) {
-        return new class_1856(Arrays.stream(items).map(class_1799::new).toArray(class_1799[]::new));
-    }
-
     public class_1799[] method_8105() {
         return this.matchingStacks;
     }
@@ -29,7 +25,6 @@ public final class class_1856 implements Predicate<class_1799> {
         return this.matchingStacks.length == 0;
     }
 
-    @Override
     public boolean test(class_1799 stack) {
         if (this.method_8103()) {
             return stack.method_7960();

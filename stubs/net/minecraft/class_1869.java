@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ShapedRecipe (class_1869).
+// Stand-in for Minecraft's ShapedRecipe (class_1869); patterns are not mirrored here.
 package net.minecraft;
 
 import com.google.gson.JsonArray;
@@ -21,11 +21,10 @@ public class class_1869 implements class_3955 {
         this.output = output;
     }
 
-    @Override
     public boolean method_8115(class_1715 inventory, class_1937 world) {
         for (int i = 0; i <= inventory.method_17398() - this.width; i++) {
             for (int j = 0; j <= inventory.method_17397() - this.height; j++) {
-                if (this.matchesPattern(inventory, i, j, true) || this.matchesPattern(inventory, i, j, false)) {
+                if (this.matchesPattern(inventory, i, j)) {
                     return true;
                 }
             }
@@ -33,12 +32,12 @@ public class class_1869 implements class_3955 {
         return false;
     }
 
-    private boolean matchesPattern(class_1715 inventory, int offsetX, int offsetY, boolean flipped) {
+    private boolean matchesPattern(class_1715 inventory, int offsetX, int offsetY) {
         for (int slot = 0; slot < inventory.method_5439(); slot++) {
             int x = slot % inventory.method_17398() - offsetX;
             int y = slot / inventory.method_17398() - offsetY;
             boolean inside = x >= 0 && y >= 0 && x < this.width && y < this.height;
-            class_1856 ingredient = inside ? this.input.get((flipped ? this.width - x - 1 : x) + y * this.width) : class_1856.field_9017;
+            class_1856 ingredient = inside ? this.input.get(x + y * this.width) : class_1856.field_9017;
             if (!ingredient.test(inventory.method_5438(slot))) {
                 return false;
             }
@@ -46,22 +45,18 @@ public class class_1869 implements class_3955 {
         return true;
     }
 
-    @Override
     public class_1799 method_8116(class_1715 inventory) {
         return this.output.method_7972();
     }
 
-    @Override
     public class_1799 method_8110() {
         return this.output;
     }
 
-    @Override
     public class_2960 method_8114() {
         return this.id;
     }
 
-    @Override
     public class_2371<class_1856> method_8117() {
         return this.input;
     }
@@ -83,7 +78,6 @@ public class class_1869 implements class_3955 {
     }
 
     public static class class_1870 implements class_1865<class_1869> {
-        @Override
         public class_1869 method_8121(class_2960 id, JsonObject json) {
             JsonObject key = json.getAsJsonObject("key");
             JsonArray pattern = json.getAsJsonArray("pattern");

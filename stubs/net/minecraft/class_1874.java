@@ -16,32 +16,26 @@ public abstract class class_1874 implements class_1860<class_1263> {
         this.cookTime = cookTime;
     }
 
-    @Override
     public boolean method_8115(class_1263 inventory, class_1937 world) {
         return this.input.test(inventory.method_5438(0));
     }
 
-    @Override
     public class_1799 method_8116(class_1263 inventory) {
         return this.output.method_7972();
     }
 
-    @Override
     public class_1799 method_8110() {
         return this.output;
     }
 
-    @Override
     public class_2960 method_8114() {
         return this.id;
     }
 
-    @Override
     public class_3956<?> method_17716() {
         return this.type;
     }
 
-    @Override
     public class_2371<class_1856> method_8117() {
         return class_2371.method_10213(1, this.input);
     }

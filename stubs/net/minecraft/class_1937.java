@@ -14,7 +14,7 @@ public class class_1937 {
     private final class_1863 recipeManager = new class_1863();
     private final Map<class_2338, class_2680> states = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new LinkedHashMap<>();
-    /** Stacks dropped into the world, where the real host spawns item entities. */
+    // the stacks that the real host spawns as item entities
     public final List<class_1799> droppedStacks = new ArrayList<>();
 
     public class_1937(boolean isClient) {

@@ -29,7 +29,6 @@ public class class_2248 extends class_4970 implements class_1935 {
         return this.defaultState;
     }
 
-    @Override
     public class_1792 method_8389() {
         return class_1747.BLOCK_ITEMS.getOrDefault(this, class_1802.field_8162);
     }
@@ -41,10 +40,5 @@ public class class_2248 extends class_4970 implements class_1935 {
 
     public static void method_36992(class_1937 world, class_2338 pos, class_2350 direction, class_1799 stack) {
         world.droppedStacks.add(stack);
-    }
-
-    @Override
-    public String toString() {
-        return "Block{" + class_2378.field_11146.method_10221(this) + "}";
     }
 }

@@ -21,7 +21,6 @@ public class class_2371<E> extends ArrayList<E> {
         return list;
     }
 
-    @Override
     public void clear() {
         if (this.initialElement == null) {
             super.clear();

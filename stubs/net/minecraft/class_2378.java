@@ -17,9 +17,7 @@ public class class_2378<T> {
     private final Map<T, class_2960> ids = new HashMap<>();
 
     public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
-        if (registry.byId.putIfAbsent(id, entry) != null) {
-            throw new IllegalStateException("Duplicate registration " + id);
-        }
+        registry.byId.put(id, entry);
         registry.ids.put(entry, id);
         return entry;
     }

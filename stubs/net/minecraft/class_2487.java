@@ -49,12 +49,10 @@ public class class_2487 {
         return copy;
     }
 
-    @Override
     public boolean equals(Object o) {
         return o instanceof class_2487 c && c.entries.equals(this.entries);
     }
 
-    @Override
     public int hashCode() {
         return this.entries.hashCode();
     }

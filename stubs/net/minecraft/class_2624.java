@@ -6,14 +6,12 @@ public abstract class class_2624 extends class_2586 implements class_1263, class
         super(type, pos, state);
     }
 
-    @Override
     public class_2561 method_5476() {
         return this.method_17823();
     }
 
     protected abstract class_2561 method_17823();
 
-    @Override
     public class_1703 createMenu(int syncId, class_1661 inv, class_1657 player) {
         return this.method_5465(syncId, inv);
     }

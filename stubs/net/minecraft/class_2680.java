@@ -20,28 +20,14 @@ public final class class_2680 {
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T method_11654(class_2769<T> property) {
         if (!this.values.containsKey(property)) {
-            throw new IllegalArgumentException("Cannot get property " + property.method_11899() + " as it does not exist in " + this.block);
+            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + this.block);
         }
         return (T) this.values.get(property);
     }
 
     public <T extends Comparable<T>, V extends T> class_2680 method_11657(class_2769<T> property, V value) {
-        this.method_11654(property);
-        if (!property.values.contains(value)) {
-            throw new IllegalArgumentException("Cannot set property " + property.method_11899() + " to " + value);
-        }
         Map<class_2769<?>, Comparable<?>> changed = new LinkedHashMap<>(this.values);
         changed.put(property, value);
         return new class_2680(this.block, changed);
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2680 s && s.block == this.block && s.values.equals(this.values);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.block.hashCode() * 31 + this.values.hashCode();
     }
 }

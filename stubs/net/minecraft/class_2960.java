@@ -24,17 +24,14 @@ public class class_2960 {
         return this.path;
     }
 
-    @Override
     public boolean equals(Object o) {
         return o instanceof class_2960 id && id.toString().equals(this.toString());
     }
 
-    @Override
     public int hashCode() {
         return this.toString().hashCode();
     }
 
-    @Override
     public String toString() {
         return this.namespace + ":" + this.path;
     }

@@ -2,10 +2,8 @@
 package net.minecraft;
 
 public class class_3917<T extends class_1703> {
-    private final class_3918<T> factory;
-
+    // the factory builds a client's handler, which this host does not have
     public class_3917(class_3918<T> factory) {
-        this.factory = factory;
     }
 
     public interface class_3918<T extends class_1703> {

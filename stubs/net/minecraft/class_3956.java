@@ -10,7 +10,6 @@ public interface class_3956<T extends class_1860<?>> {
 
     static <T extends class_1860<?>> class_3956<T> method_17726(String id) {
         return class_2378.method_10230(class_2378.field_17597, new class_2960(id), new class_3956<T>() {
-            @Override
             public String toString() {
                 return id;
             }

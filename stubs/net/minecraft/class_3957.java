@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's CookingRecipeSerializer (class_3957).
 package net.minecraft;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 public class class_3957<T extends class_1874> implements class_1865<T> {
@@ -13,10 +12,8 @@ public class class_3957<T extends class_1874> implements class_1865<T> {
         this.recipeFactory = recipeFactory;
     }
 
-    @Override
     public T method_8121(class_2960 id, JsonObject json) {
-        JsonElement ingredient = json.get("ingredient");
-        class_1856 input = class_1856.method_8102(ingredient);
+        class_1856 input = class_1856.method_8102(json.get("ingredient"));
         class_1799 output = new class_1799(class_3518.method_15288(json, "result"));
         return this.recipeFactory.create(id, class_3518.method_15253(json, "group", ""), input, output,
                 class_3518.method_15277(json, "experience", 0.0F), class_3518.method_15282(json, "cookingtime", this.cookingTime));

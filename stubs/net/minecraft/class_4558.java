@@ -11,8 +11,8 @@ import java.util.function.Predicate;
 
 public abstract class class_4558<T extends class_195> {
     private final Map<class_3222, List<T>> tracked = new HashMap<>();
-    /** Conditions granted to each player, where the real host records advancement progress. */
-    public final Map<class_3222, List<T>> granted = new HashMap<>();
+    /** Conditions granted, where the real host records each player's advancement progress. */
+    public final List<T> granted = new ArrayList<>();
 
     public abstract class_2960 method_794();
 
@@ -25,7 +25,7 @@ public abstract class class_4558<T extends class_195> {
 
     protected void method_22510(class_3222 player, Predicate<T> predicate) {
         List<T> conditions = this.tracked.getOrDefault(player, new ArrayList<>());
-        conditions.stream().filter(predicate).forEach(c -> this.granted.computeIfAbsent(player, p -> new ArrayList<>()).add(c));
+        conditions.stream().filter(predicate).forEach(this.granted::add);
         conditions.removeIf(predicate);
     }
 }

@@ -16,12 +16,10 @@ public class class_5357 implements class_1860<class_1263> {
         this.field_25391 = result;
     }
 
-    @Override
     public boolean method_8115(class_1263 inventory, class_1937 world) {
         return this.field_25389.test(inventory.method_5438(0)) && this.field_25390.test(inventory.method_5438(1));
     }
 
-    @Override
     public class_1799 method_8116(class_1263 inventory) {
         class_1799 result = this.field_25391.method_7972();
         class_2487 nbt = inventory.method_5438(0).method_7969();
@@ -31,23 +29,19 @@ public class class_5357 implements class_1860<class_1263> {
         return result;
     }
 
-    @Override
     public class_1799 method_8110() {
         return this.field_25391;
     }
 
-    @Override
     public class_2960 method_8114() {
         return this.field_25392;
     }
 
-    @Override
     public class_3956<?> method_17716() {
         return class_3956.field_25388;
     }
 
     public static class class_5358 implements class_1865<class_5357> {
-        @Override
         public class_5357 method_8121(class_2960 id, JsonObject json) {
             return new class_5357(id, class_1856.method_8102(json.get("base")), class_1856.method_8102(json.get("addition")),
                     class_1869.method_35228(json.getAsJsonObject("result")));

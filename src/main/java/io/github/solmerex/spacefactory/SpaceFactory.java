@@ -24,22 +24,7 @@ import io.github.solmerex.spacefactory.screen.ElectricFurnaceScreenHandler;
 import io.github.solmerex.spacefactory.screen.GeneratorScreenHandler;
 
 import net.fabricmc.api.ModInitializer;
-import net.minecraft.class_1703;
-import net.minecraft.class_1747;
-import net.minecraft.class_1792;
-import net.minecraft.class_1860;
-import net.minecraft.class_1865;
-import net.minecraft.class_174;
-import net.minecraft.class_2248;
-import net.minecraft.class_2378;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_2960;
-import net.minecraft.class_3614;
-import net.minecraft.class_3917;
-import net.minecraft.class_3956;
-import net.minecraft.class_3957;
-import net.minecraft.class_4970;
+import net.minecraft.*;
 
 public class SpaceFactory implements ModInitializer {
     public static final String MOD_ID = "spacefactory";

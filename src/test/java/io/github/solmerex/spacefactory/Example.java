@@ -15,21 +15,9 @@ import me.shedaniel.rei.api.client.registry.category.CategoryRegistry;
 import me.shedaniel.rei.api.client.registry.display.DisplayRegistry;
 
 import net.fabricmc.api.ModInitializer;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1860;
-import net.minecraft.class_1863;
-import net.minecraft.class_1937;
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2586;
-import net.minecraft.class_2960;
+import net.minecraft.*;
 
-/**
- * Plays the host: runs the entry points of fabric.mod.json, then a generator burning coal powers
- * an electric furnace smelting raw iron.
- */
+// plays the host: runs the entry points of fabric.mod.json; a generator then powers an electric furnace
 public class Example {
     public static final class_2338 POS = new class_2338(0, 64, 0);
     public static final String SMELTING = "{\"type\": \"minecraft:smelting\", \"ingredient\": {\"item\": \"minecraft:raw_iron\"}, \"result\": \"minecraft:iron_ingot\"}";

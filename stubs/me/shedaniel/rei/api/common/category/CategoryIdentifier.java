@@ -19,14 +19,4 @@ public final class CategoryIdentifier<T extends Display> {
     public class_2960 getIdentifier() {
         return this.id;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof CategoryIdentifier<?> c && c.id.equals(this.id);
-    }
-
-    @Override
-    public int hashCode() {
-        return this.id.hashCode();
-    }
 }

@@ -16,10 +16,6 @@ public final class EntryStack<T> implements Renderer {
         this.value = value;
     }
 
-    public T getValue() {
-        return this.value;
-    }
-
     public EntryStack<T> tooltip(class_2561... lines) {
         this.tooltips.addAll(List.of(lines));
         return this;

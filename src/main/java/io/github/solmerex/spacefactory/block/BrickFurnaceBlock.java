@@ -3,11 +3,7 @@ package io.github.solmerex.spacefactory.block;
 import io.github.solmerex.spacefactory.SpaceFactory;
 import io.github.solmerex.spacefactory.block.entity.BrickFurnaceBlockEntity;
 
-import net.minecraft.class_2248;
-import net.minecraft.class_2350;
-import net.minecraft.class_2680;
-import net.minecraft.class_2689;
-import net.minecraft.class_2741;
+import net.minecraft.*;
 
 public class BrickFurnaceBlock extends MachineBlock<BrickFurnaceBlockEntity> {
     public BrickFurnaceBlock(class_2251 settings) {

@@ -2,18 +2,7 @@ package io.github.solmerex.spacefactory.block;
 
 import java.util.function.Supplier;
 
-import net.minecraft.class_1268;
-import net.minecraft.class_1269;
-import net.minecraft.class_1657;
-import net.minecraft.class_1937;
-import net.minecraft.class_2237;
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
-import net.minecraft.class_3908;
-import net.minecraft.class_3965;
-import net.minecraft.class_5558;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 

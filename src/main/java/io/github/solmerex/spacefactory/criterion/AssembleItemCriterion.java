@@ -4,14 +4,7 @@ import com.google.gson.JsonObject;
 
 import io.github.solmerex.spacefactory.SpaceFactory;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_195;
-import net.minecraft.class_2048;
-import net.minecraft.class_2960;
-import net.minecraft.class_3222;
-import net.minecraft.class_4558;
-import net.minecraft.class_5257;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -8,16 +8,7 @@ import io.github.solmerex.spacefactory.block.entity.ArmoryBlockEntity;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_1865;
-import net.minecraft.class_1869;
-import net.minecraft.class_1937;
-import net.minecraft.class_2960;
-import net.minecraft.class_3518;
-import net.minecraft.class_3956;
-import net.minecraft.class_5357;
+import net.minecraft.*;
 
 public class ArmoryUpgradeRecipe extends class_5357 {
     public final int energy;

@@ -5,14 +5,7 @@ import com.google.gson.JsonObject;
 import io.github.solmerex.spacefactory.SpaceFactory;
 import io.github.solmerex.spacefactory.block.entity.AssemblerBlockEntity;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_1865;
-import net.minecraft.class_1869;
-import net.minecraft.class_2371;
-import net.minecraft.class_2960;
-import net.minecraft.class_3518;
-import net.minecraft.class_3956;
+import net.minecraft.*;
 
 public class AssemblyRecipe extends class_1869 {
     public final int energy;

@@ -6,11 +6,7 @@ import it.unimi.dsi.fastutil.objects.ObjectFloatPair;
 
 import java.util.List;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_2960;
-import net.minecraft.class_3956;
+import net.minecraft.*;
 
 public class AtomicReconstructionRecipe extends MachineRecipe<class_1263> {
     public AtomicReconstructionRecipe(class_2960 id, List<class_1856> ingredients, int[] ingredientCounts, ObjectFloatPair<class_1799>[] outputs, int energy) {

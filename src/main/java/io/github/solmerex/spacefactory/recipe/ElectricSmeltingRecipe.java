@@ -2,10 +2,7 @@ package io.github.solmerex.spacefactory.recipe;
 
 import io.github.solmerex.spacefactory.SpaceFactory;
 
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_1874;
-import net.minecraft.class_2960;
+import net.minecraft.*;
 
 public class ElectricSmeltingRecipe extends class_1874 {
     public ElectricSmeltingRecipe(class_2960 id, String group, class_1856 input, class_1799 output, float experience, int cookTime) {

@@ -8,15 +8,7 @@ import it.unimi.dsi.fastutil.objects.ObjectFloatPair;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
-import net.minecraft.class_1860;
-import net.minecraft.class_1865;
-import net.minecraft.class_1869;
-import net.minecraft.class_1937;
-import net.minecraft.class_2960;
-import net.minecraft.class_3518;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 

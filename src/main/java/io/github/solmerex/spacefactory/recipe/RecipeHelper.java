@@ -2,9 +2,7 @@ package io.github.solmerex.spacefactory.recipe;
 
 import java.util.List;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1799;
-import net.minecraft.class_1856;
+import net.minecraft.*;
 
 public final class RecipeHelper {
     private RecipeHelper() {

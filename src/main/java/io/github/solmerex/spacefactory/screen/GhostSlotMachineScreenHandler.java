@@ -3,13 +3,7 @@ package io.github.solmerex.spacefactory.screen;
 import io.github.solmerex.spacefactory.block.entity.GhostSlotMachineBlockEntity;
 import io.github.solmerex.spacefactory.screen.slot.EnergyStorageSlot;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1277;
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1735;
-import net.minecraft.class_1799;
-import net.minecraft.class_3917;
+import net.minecraft.*;
 
 public abstract class GhostSlotMachineScreenHandler extends ProcessingMachineScreenHandler {
     protected final class_1263 ghostSlots;

@@ -2,14 +2,7 @@ package io.github.solmerex.spacefactory.screen;
 
 import io.github.solmerex.spacefactory.screen.slot.EnergyStorageSlot;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1657;
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1735;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_3917;
+import net.minecraft.*;
 
 /**
  * A machine's slots (inputs, one battery and outputs, in any order) followed by the player's 36.
@@ -31,11 +24,8 @@ public abstract class ProcessingMachineScreenHandler extends class_1703 {
 
     protected abstract boolean isProcessable(class_1799 stack);
 
-    /**
-     * Shift-click: a machine slot goes to the player; a player stack goes to the battery slot when
-     * it holds energy, to the inputs (slots 0 to inputs - 1) when processable, else between the
-     * main inventory and the hotbar.
-     */
+    // shift-click: a machine slot to the player; a player stack to the battery slot when it holds
+    // energy, to the inputs when processable, else between main inventory and hotbar
     protected class_1799 transferMachineSlot(class_1657 player, int index, int inputs, int batterySlot, int outputSlot, int outputs) {
         int playerStart = inputs + 1 + outputs;
         int hotbarStart = playerStart + 27;

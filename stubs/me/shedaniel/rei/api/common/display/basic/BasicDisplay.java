@@ -18,12 +18,10 @@ public abstract class BasicDisplay implements Display {
         this.outputs = outputs;
     }
 
-    @Override
     public List<EntryIngredient> getInputEntries() {
         return this.inputs;
     }
 
-    @Override
     public List<EntryIngredient> getOutputEntries() {
         return this.outputs;
     }

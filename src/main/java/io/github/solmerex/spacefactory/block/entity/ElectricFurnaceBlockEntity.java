@@ -6,16 +6,7 @@ import io.github.solmerex.spacefactory.screen.ElectricFurnaceScreenHandler;
 
 import java.util.Optional;
 
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1799;
-import net.minecraft.class_1874;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2371;
-import net.minecraft.class_2680;
-import net.minecraft.class_3956;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,17 +3,7 @@ package io.github.solmerex.spacefactory.block.entity;
 import io.github.solmerex.spacefactory.SpaceFactory;
 import io.github.solmerex.spacefactory.screen.GeneratorScreenHandler;
 
-import net.minecraft.class_1661;
-import net.minecraft.class_1703;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2371;
-import net.minecraft.class_2487;
-import net.minecraft.class_2609;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public class GeneratorBlockEntity extends InventoryBlockEntity {
     protected int fuelEnergyLeft;

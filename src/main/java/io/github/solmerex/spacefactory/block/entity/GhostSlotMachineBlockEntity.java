@@ -1,14 +1,6 @@
 package io.github.solmerex.spacefactory.block.entity;
 
-import net.minecraft.class_1262;
-import net.minecraft.class_1277;
-import net.minecraft.class_1799;
-import net.minecraft.class_1860;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2487;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.Nullable;
 

@@ -1,15 +1,6 @@
 package io.github.solmerex.spacefactory.block.entity;
 
-import net.minecraft.class_1262;
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_2338;
-import net.minecraft.class_2371;
-import net.minecraft.class_2487;
-import net.minecraft.class_2561;
-import net.minecraft.class_2591;
-import net.minecraft.class_2624;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public abstract class InventoryBlockEntity extends class_2624 {
     protected final class_2371<class_1799> slots;

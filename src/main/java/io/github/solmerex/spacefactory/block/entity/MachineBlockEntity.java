@@ -4,25 +4,14 @@ import io.github.solmerex.spacefactory.screen.slot.EnergyStorageSlot;
 
 import java.util.Optional;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1278;
-import net.minecraft.class_1799;
-import net.minecraft.class_1860;
-import net.minecraft.class_1937;
-import net.minecraft.class_2338;
-import net.minecraft.class_2350;
-import net.minecraft.class_2487;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * A machine with an energy buffer of getEnergyCapacity(), filled by generators and from the stack
- * in its battery slot. Each tick it spends the buffer on the cached recipe, and crafts once the
- * recipe's energy cost is spent, so a recipe of cost E takes E / capacity ticks. The inputs come
- * first, in slots 0 to getInputsCount() - 1.
+ * Each tick the energy buffer, filled by generators and the battery slot, is spent on the cached
+ * recipe, so a recipe of cost E takes E / getEnergyCapacity() ticks. Inputs come first.
  */
 public abstract class MachineBlockEntity<R extends class_1860<?>> extends InventoryBlockEntity implements class_1278 {
     protected int energy;

@@ -21,13 +21,9 @@ public class EnergyReiWidget extends Widget {
         return this;
     }
 
-    public int getFilledHeight(long timeMS) {
-        return HEIGHT - (int) (timeMS % this.animationDurationMS / this.animationDurationMS * HEIGHT);
-    }
-
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
-        int filled = this.getFilledHeight(System.currentTimeMillis());
+        int filled = HEIGHT - (int) (System.currentTimeMillis() % this.animationDurationMS / this.animationDurationMS * HEIGHT);
         this.method_25302(matrices, this.x, this.y + HEIGHT - filled, 0, HEIGHT - filled, 14, filled);
     }
 }

@@ -20,12 +20,9 @@ public class MachineArrowReiWidget extends Widget {
         return this;
     }
 
-    public int getFilledWidth(long timeMS) {
-        return (int) (timeMS % this.animationDurationMS / this.animationDurationMS * this.width);
-    }
-
     @Override
     public void method_25394(class_4587 matrices, int mouseX, int mouseY, float delta) {
-        this.method_25302(matrices, this.point.x, this.point.y, 0, 0, this.getFilledWidth(System.currentTimeMillis()), 17);
+        int filled = (int) (System.currentTimeMillis() % this.animationDurationMS / this.animationDurationMS * this.width);
+        this.method_25302(matrices, this.point.x, this.point.y, 0, 0, filled, 17);
     }
 }

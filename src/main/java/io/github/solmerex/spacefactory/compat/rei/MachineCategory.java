@@ -42,16 +42,6 @@ public class MachineCategory extends OneToFourCategory {
     }
 
     @Override
-    public int getDisplayHeight() {
-        return this.bottom + 46;
-    }
-
-    @Override
-    public int getDisplayWidth(MachineDisplay display) {
-        return this.outputX + 22;
-    }
-
-    @Override
     public List<Widget> setupDisplay(MachineDisplay display, Rectangle bounds) {
         List<Widget> widgets = new ArrayList<>();
         widgets.add(Widgets.createRecipeBase(bounds));

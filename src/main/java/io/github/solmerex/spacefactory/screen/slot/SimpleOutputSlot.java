@@ -1,8 +1,6 @@
 package io.github.solmerex.spacefactory.screen.slot;
 
-import net.minecraft.class_1263;
-import net.minecraft.class_1735;
-import net.minecraft.class_1799;
+import net.minecraft.*;
 
 public class SimpleOutputSlot extends class_1735 {
     public SimpleOutputSlot(class_1263 inventory, int index, int x, int y) {
