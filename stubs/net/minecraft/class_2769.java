@@ -12,7 +12,7 @@ public abstract class class_2769<T extends Comparable<T>> {
         this.values = values;
     }
 
-    public String method_11899() {
+    public String toString() {
         return this.name;
     }
 }
