@@ -32,8 +32,9 @@ public class GeneratorBlockEntity extends InventoryBlockEntity {
     }
 
     public static void tickServer(class_1937 world, class_2338 pos, class_2680 state, GeneratorBlockEntity be) {
-        if (be.fuelEnergyLeft == 0) {
-            class_1799 fuel = be.method_5438(0);
+        class_1799 fuel = be.method_5438(0);
+        // the fuel table is built anew on each call, so an empty slot skips it
+        if (be.fuelEnergyLeft == 0 && !fuel.method_7960()) {
             int energy = class_2609.method_11196().getOrDefault(fuel.method_7909(), 0);
             if (energy > 0) {
                 class_1792 container = fuel.method_7909().method_7858();
