@@ -165,6 +165,7 @@ class MachineTest {
         world.method_18471();
         assertTrue(world.method_8320(POS).method_11654(class_2741.field_12548) && furnace.method_5438(1).method_31574(field_8550));
         assertEquals(99, run(world, furnace, 2));
+        assertEquals(20000 - 99, furnace.getFuelLeft());
         assertTrue(furnace.method_5438(2).method_31574(field_8477));
     }
 }

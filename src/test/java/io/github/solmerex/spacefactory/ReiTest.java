@@ -44,7 +44,8 @@ class ReiTest {
 
     @Test
     void displaysShortenVanillaSmeltingPadTheGridAndMarkChances() throws Exception {
-        var manager = Example.world(Example.SMELTING, RecipeTest.readme()[1], RecipeTest.readme()[4]).method_8433();
+        var manager = Example.world(Example.SMELTING, RecipeTest.readme()[1], RecipeTest.readme()[2], RecipeTest.readme()[4]).method_8433();
+        assertEquals(600, MachineDisplay.ofArmoryUpgrade(manager.method_30027(SpaceFactory.RecipeTypes.ARMORY).get(0)).getEnergyCost());
         assertEquals(150 * 4, MachineDisplay.ofElectricSmelting(manager.method_30027(net.minecraft.class_3956.field_17546).get(0)).getEnergyCost());
         var grid = MachineDisplay.ofAssembly(manager.method_30027(SpaceFactory.RecipeTypes.ASSEMBLY).get(0)).getInputEntries();
         assertEquals(6, grid.size());

@@ -172,7 +172,6 @@ public class BrickFurnaceBlockEntity
                 be.consumeFuel();
             }
             if (be.fuelLeft > 0) {
-                be.fuelLeft--;
                 be.recipeProgress++;
                 if (be.recipeProgress >= recipe.method_8167()) {
                     be.craftRecipe(recipe);

@@ -77,9 +77,9 @@ public class MachineDisplay extends BasicDisplay {
         List<EntryIngredient> ingredients = getIngredients(recipe);
         List<EntryIngredient> outputs = List.of(EntryIngredients.of(recipe.method_8110()));
 
-        // An ArmoryUpgradeRecipe's energy value is used here as the duration in ticks. Any other
-        // recipe of this type gets 400 ticks.
-        int duration = recipe instanceof ArmoryUpgradeRecipe upgrade ? upgrade.energy : 400;
+        // At 2 per tick an ArmoryUpgradeRecipe takes half its energy in ticks. Any other recipe of
+        // this type costs 400 and gets 200 ticks.
+        int duration = recipe instanceof ArmoryUpgradeRecipe upgrade ? upgrade.energy / 2 : 200;
         int energyPerTick = 2;
 
         return new MachineDisplay(SpaceFactoryRei.ARMORY, ingredients, outputs, recipe.method_8114(), duration, energyPerTick);
