@@ -81,9 +81,9 @@ public class BrickFurnaceBlockEntity
             // Recipe and progress are kept only when the new stack is non-empty and matches the
             // previous one under both method_7962 and method_7975. Emptying or swapping the input
             // restarts cooking.
-            boolean shouldUpdateRecipe = !stack.method_7960() && stack.method_7962(previous)
+            boolean keepRecipe = !stack.method_7960() && stack.method_7962(previous)
                     && class_1799.method_7975(stack, previous);
-            if (!shouldUpdateRecipe) {
+            if (!keepRecipe) {
                 this.resetCachedRecipe();
             }
         }
