@@ -22,7 +22,7 @@ public class ArmoryScreenHandler extends GhostSlotMachineScreenHandler {
     public ArmoryScreenHandler(int syncId, class_1661 playerInv) {
         // the client side has no block entity, so a blank inventory of getInventorySize slots
         // takes its place
-        this(syncId, new class_1277(7), playerInv);
+        this(syncId, new class_1277(ArmoryBlockEntity.INVENTORY_SIZE), playerInv);
     }
 
     private ArmoryScreenHandler(int syncId, class_1263 inventory, class_1661 playerInv) {
@@ -58,11 +58,11 @@ public class ArmoryScreenHandler extends GhostSlotMachineScreenHandler {
 
     @Override
     public int getInputsCount() {
-        return 5;
+        return ArmoryBlockEntity.INPUTS;
     }
 
     @Override
     public int getInventorySize() {
-        return 7;
+        return ArmoryBlockEntity.INVENTORY_SIZE;
     }
 }

@@ -23,7 +23,7 @@ public class AssemblerScreenHandler extends GhostSlotMachineScreenHandler {
     }
 
     public AssemblerScreenHandler(int syncId, class_1661 playerInv) {
-        this(syncId, new class_1277(11), playerInv);
+        this(syncId, new class_1277(AssemblerBlockEntity.INVENTORY_SIZE), playerInv);
     }
 
     private AssemblerScreenHandler(int syncId, class_1263 inventory, class_1661 playerInv) {
@@ -59,12 +59,12 @@ public class AssemblerScreenHandler extends GhostSlotMachineScreenHandler {
 
     @Override
     public int getInputsCount() {
-        return 9;
+        return AssemblerBlockEntity.INPUT_SLOTS.length;
     }
 
     @Override
     public int getInventorySize() {
-        return 11;
+        return AssemblerBlockEntity.INVENTORY_SIZE;
     }
 
     private static class AssemblerOutputSlot extends SimpleOutputSlot {

@@ -20,7 +20,7 @@ public class AtomicManipulatorScreenHandler extends GhostSlotMachineScreenHandle
     }
 
     public AtomicManipulatorScreenHandler(int syncId, class_1661 playerInventory) {
-        this(syncId, new class_1277(8), playerInventory);
+        this(syncId, new class_1277(AtomicManipulatorBlockEntity.INVENTORY_SIZE), playerInventory);
     }
 
     private AtomicManipulatorScreenHandler(int syncId, class_1263 inventory, class_1661 playerInv) {
@@ -61,6 +61,6 @@ public class AtomicManipulatorScreenHandler extends GhostSlotMachineScreenHandle
 
     @Override
     public int getInventorySize() {
-        return 8;
+        return AtomicManipulatorBlockEntity.INVENTORY_SIZE;
     }
 }

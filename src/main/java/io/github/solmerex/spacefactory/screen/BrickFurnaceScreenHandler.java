@@ -78,7 +78,7 @@ public class BrickFurnaceScreenHandler extends class_1703 {
     public BrickFurnaceScreenHandler(int syncId, class_1661 playerInv) {
         // client constructor: a blank 3-slot inventory and an array of PROPERTIES_SIZE are used
         // instead of the block entity
-        this(syncId, new class_1277(3), new class_3919(PROPERTIES_SIZE), playerInv);
+        this(syncId, new class_1277(BrickFurnaceBlockEntity.INVENTORY_SIZE), new class_3919(PROPERTIES_SIZE), playerInv);
     }
 
     private BrickFurnaceScreenHandler(int syncId, class_1263 inventory, class_3913 properties, class_1661 playerInv) {

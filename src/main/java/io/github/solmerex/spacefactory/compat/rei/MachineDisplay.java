@@ -1,5 +1,9 @@
 package io.github.solmerex.spacefactory.compat.rei;
 
+import io.github.solmerex.spacefactory.block.entity.ArmoryBlockEntity;
+import io.github.solmerex.spacefactory.block.entity.AssemblerBlockEntity;
+import io.github.solmerex.spacefactory.block.entity.AtomicManipulatorBlockEntity;
+import io.github.solmerex.spacefactory.block.entity.ElectricFurnaceBlockEntity;
 import io.github.solmerex.spacefactory.recipe.ArmoryUpgradeRecipe;
 import io.github.solmerex.spacefactory.recipe.AssemblyRecipe;
 import io.github.solmerex.spacefactory.recipe.AtomicReconstructionRecipe;
@@ -68,7 +72,7 @@ public class MachineDisplay extends BasicDisplay {
             // 4 * 3 = 150.
             duration = duration * 3 / 4;
         }
-        int energyPerTick = 4;
+        int energyPerTick = ElectricFurnaceBlockEntity.ENERGY_CONSUMPTION;
 
         return new MachineDisplay(SpaceFactoryRei.ELECTRIC_SMELTING, ingredients, outputs, recipe.method_8114(), duration, energyPerTick);
     }
@@ -80,7 +84,7 @@ public class MachineDisplay extends BasicDisplay {
         // At 2 per tick an ArmoryUpgradeRecipe takes half its energy in ticks. Any other recipe of
         // this type costs 400 and gets 200 ticks.
         int duration = recipe instanceof ArmoryUpgradeRecipe upgrade ? upgrade.energy / 2 : 200;
-        int energyPerTick = 2;
+        int energyPerTick = ArmoryBlockEntity.ENERGY_CONSUMPTION;
 
         return new MachineDisplay(SpaceFactoryRei.ARMORY, ingredients, outputs, recipe.method_8114(), duration, energyPerTick);
     }
@@ -121,7 +125,7 @@ public class MachineDisplay extends BasicDisplay {
         // Halving the energy at 2 per tick makes the displayed cost the energy rounded down to
         // even, so 301 becomes 150 ticks and a cost of 300. Other recipes default to 100 ticks.
         int duration = recipe instanceof AssemblyRecipe assembly ? assembly.energy / 2 : 100;
-        int energyPerTick = 2;
+        int energyPerTick = AssemblerBlockEntity.ENERGY_CONSUMPTION;
 
         return new MachineDisplay(SpaceFactoryRei.ASSEMBLY, ingredients, outputs, recipe.method_8114(), duration, energyPerTick);
     }
@@ -177,7 +181,7 @@ public class MachineDisplay extends BasicDisplay {
 
         // At 10 per tick, 1005 energy gives 100 ticks and a displayed cost of 1000.
         int duration = recipe.energy / 10;
-        int energyPerTick = 10;
+        int energyPerTick = AtomicManipulatorBlockEntity.ENERGY_CONSUMPTION;
 
         return new MachineDisplay(SpaceFactoryRei.ATOMIC_RECONSTRUCTION, ingredients, outputs, recipe.method_8114(), duration, energyPerTick);
     }
